@@ -172,7 +172,7 @@ abstract class CoreUtils {
             try {
                 // If starting the coroutine throws, completion gets the failure and the exception
                 // still reaches the caller.
-                e4.a_2.g((block as I3.b_2).b(completion, coroutine).intercepted(), Unit)
+                e4.a_2.g((block as I3.b_2).b(coroutine, completion).intercepted(), Unit)
             } catch (e: Throwable) {
                 completion.h(y_2.k(e))
                 throw e

@@ -189,6 +189,30 @@ class MainActivity : d3.c_2() {
                     mainService = null
                     result.success(true)
                 }
+                "get_deep_link" -> {
+                    result.success(deepLink)
+                    deepLink = null
+                }
+                "pick_ringtone" -> {
+                    pendingRingtoneResult = result
+                    startActivityForResult(Intent(RingtoneManager.ACTION_RINGTONE_PICKER), 301)
+                }
+                "start_browser_auth" -> {
+                    startService(Intent(this, BrowserAuthService::class.java))
+                    result.success(true)
+                }
+                "browser_auth_success" -> {
+                    startService(Intent(this, BrowserAuthService::class.java)
+                        .setAction(BrowserAuthService.ACTION_BRING_APP_TO_FRONT))
+                    browserAuthStopPending = true
+                    result.success(true)
+                }
+                "start_share_upload" -> {
+                    startService(Intent(this, ShareUploadService::class.java).putExtras(this.intent)
+                        .putExtra(ShareUploadService.EXTRA_SHARED_FILES_PATH, call.arguments as? String ?: ""))
+                    shareUploadRunning = true
+                    result.success(true)
+                }
                 else -> {
                     result.notImplemented()
                 }
