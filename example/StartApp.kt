@@ -4,6 +4,7 @@ import android.content.Intent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.allarel.flutter_hbb.AppHost
 
 /** Starts the app: MainActivity under Robolectric, with this example playing the Flutter (Dart) side. */
@@ -14,6 +15,7 @@ class StartApp {
     @Test
     fun start() {
         val activity = AppHost.launch(Intent().putExtra("rz_server", "localhost")).get()
+        println("services bound: " + shadowOf(activity.application).boundServiceConnections.size)
         val messenger = activity.flutterEngine!!.c.q
         messenger.sentToDart.forEach { (channel, message) -> println("app -> dart [$channel] ${show(message)}") }
         messenger.dartListener = { channel, message -> println("app -> dart [$channel] ${show(message)}"); null }

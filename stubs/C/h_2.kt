@@ -35,7 +35,9 @@ class h_2(private val context: Context, private val channelId: String) {
             .setCategory(o)
             .setColor(q)
         if (h != null) builder.setFullScreenIntent(h, false)
+        // Silent: no sound or vibration, and as a lone child of its group it never alerts.
         if (u) builder.setSound(null).setVibrate(null).setDefaults(0)
+            .setGroup("silent").setGroupAlertBehavior(Notification.GROUP_ALERT_SUMMARY)
         val notification = builder.build()
         notification.flags = notification.flags or t.flags
         return notification

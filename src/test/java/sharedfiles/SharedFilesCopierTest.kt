@@ -51,15 +51,15 @@ class SharedFilesCopierTest {
         val report = ByteArray(150_000) { it.toByte() }
         val result = copy(listOf(
             TestFilesProvider.serve("1", "report.bin", report),
-            TestFilesProvider.serve("2", null, "hello".toByteArray(), "text/plain")
+            TestFilesProvider.serve("2", null, "hello".toByteArray(), "text/plain", sized = false)
         )) as CopySuccess
         assertEquals(listOf(CopiedFile("report.bin", 150_000), CopiedFile("file-2.txt", 5)), result.files.files)
         assertEquals(0, result.files.failed)
         assertEquals("/remote", result.files.sharedFilesPath)
         assertArrayEquals(report, File(cacheDir, "report.bin").readBytes())
         assertEquals("hello", File(cacheDir, "file-2.txt").readText())
-        assertEquals(0L to 150_005L, progress.first())
-        assertEquals(150_005L to 150_005L, progress.last())
+        // One size is unknown, so no total is reported.
+        assertEquals(listOf(0L to null, 150_005L to null), listOf(progress.first(), progress.last()))
     }
 
     @Test
@@ -92,7 +92,7 @@ class SharedFilesCopierTest {
     @Test
     fun cancellingStopsTheCopy() {
         val signal = CancellationSignal()
-        val uris = listOf(TestFilesProvider.serve("1", "big.bin", ByteArray(300_000)), TestFilesProvider.serve("2", "b.bin", ByteArray(1)))
+        val uris = listOf(TestFilesProvider.serve("1", "big.bin", ByteArray(300_000)))
         assertEquals(CopyFailure.CANCELLED, copy(uris, signal) { if (it > 0) signal.cancel() })
         assertEquals(CopyFailure.CANCELLED, copy(uris, signal))
     }

@@ -11,17 +11,17 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Another app's provider: serves `files` by last path segment; a query waits for `gate` when one is set. */
+/** Another app's provider: serves `files` by last path segment, with or without their size; a query waits for `gate` when one is set. */
 class TestFilesProvider : ContentProvider() {
-    class Served(val name: String?, val bytes: ByteArray, val mime: String?)
+    class Served(val name: String?, val bytes: ByteArray, val mime: String?, val sized: Boolean)
 
     companion object {
         const val AUTHORITY = "com.example.other.files"
         val files = HashMap<String, Served>()
         @Volatile var gate: CountDownLatch? = null
 
-        fun serve(id: String, name: String?, bytes: ByteArray, mime: String? = null): Uri {
-            files[id] = Served(name, bytes, mime)
+        fun serve(id: String, name: String?, bytes: ByteArray, mime: String? = null, sized: Boolean = true): Uri {
+            files[id] = Served(name, bytes, mime, sized)
             return Uri.parse("content://$AUTHORITY/$id")
         }
     }
@@ -32,7 +32,7 @@ class TestFilesProvider : ContentProvider() {
         gate?.await(10, TimeUnit.SECONDS)
         val served = files.getValue(uri.lastPathSegment!!)
         return MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
-            addRow(arrayOf(served.name, served.bytes.size.toLong()))
+            addRow(arrayOf(served.name, if (served.sized) served.bytes.size.toLong() else null))
         }
     }
 

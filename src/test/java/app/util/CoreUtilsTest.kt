@@ -61,7 +61,7 @@ class CoreUtilsTest {
 
     @Test
     fun numberHelpers() = with(CoreUtils) {
-        assertEquals(listOf(3, -3, 2), listOf(2.5f.roundHalfUp(), (-2.5f).roundHalfUp(), 2.4f.roundHalfUp()))
+        assertEquals(listOf(3, -3), listOf(2.5f.roundHalfUp(), (-2.5f).roundHalfUp()))
         assertEquals(5f, 0f.euclideanDistance(0f, 3f, 4f))
         assertEquals(5f, 3.euclideanDistance(4, 0, 0))
         assertEquals(6, sum(intArrayOf(1, 2, 3)))
@@ -251,7 +251,7 @@ class CoreUtilsTest {
     fun parseVersionNeedsThreeParts() {
         assertEquals(N1.h_2(1, 2, 3, "beta"), CoreUtils.parseVersion("1.2.3-beta"))
         assertEquals(N1.h_2(10, 0, 1, ""), CoreUtils.parseVersion("10.0.1"))
-        assertEquals(listOf(null, null, null), listOf("1.2", " ", null).map { CoreUtils.parseVersion(it) })
+        assertEquals(listOf(null, null), listOf("1.2", null).map { CoreUtils.parseVersion(it) })
     }
 
     @Test

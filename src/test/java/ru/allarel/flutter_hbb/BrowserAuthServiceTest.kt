@@ -31,7 +31,7 @@ class BrowserAuthServiceTest {
         assertEquals(Notification.FLAG_ONGOING_EVENT or Notification.FLAG_ONLY_ALERT_ONCE,
             n.flags and (Notification.FLAG_ONGOING_EVENT or Notification.FLAG_ONLY_ALERT_ONCE or Notification.FLAG_AUTO_CANCEL))
         assertEquals(Notification.PRIORITY_LOW, n.priority)
-        assertEquals(null, n.sound)
+        assertEquals(Notification.GROUP_ALERT_SUMMARY, n.groupAlertBehavior)
         assertEquals("Authorize via browser", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertOpensMainActivity(n, n.contentIntent)
     }

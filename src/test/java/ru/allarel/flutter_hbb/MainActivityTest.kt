@@ -24,10 +24,10 @@ class MainActivityTest {
 
     @Test
     fun launchBindsServicesAndAnswersOnTheChannel() {
-        val activity = AppHost.launch(Intent().putExtra("DEEP_LINK", "rudesktop://connect/42")).get()
+        val activity = AppHost.launch(Intent().putExtra("DEEP_LINK", "app://connect/42")).get()
         assertEquals(2, shadowOf(app).boundServiceConnections.size)
         assertFalse(activity.intent.hasExtra("DEEP_LINK"))
-        assertEquals(listOf("rudesktop://connect/42"), AppHost.call(activity, "get_deep_link"))
+        assertEquals(listOf("app://connect/42"), AppHost.call(activity, "get_deep_link"))
         assertEquals(listOf(null), AppHost.call(activity, "get_deep_link"))
         assertNull(AppHost.call(activity, "no_such_method"))
     }
@@ -43,10 +43,10 @@ class MainActivityTest {
     fun newIntentsReachTheDartSide() {
         val controller = AppHost.launch()
         controller.newIntent(Intent("ru.allarel.flutter_hbb.action.SHARED_FILES"))
-        controller.newIntent(Intent().putExtra("rz_server", "localhost").putExtra("DEEP_LINK", "rudesktop://x"))
+        controller.newIntent(Intent().putExtra("rz_server", "localhost").putExtra("DEEP_LINK", "app://x"))
         val sent = AppHost.sent(controller.get()).map { it.first }
         assertTrue(sent.containsAll(listOf("shared_files", "deep_link")))
-        assertEquals(listOf("rudesktop://x"), AppHost.call(controller.get(), "get_deep_link"))
+        assertEquals(listOf("app://x"), AppHost.call(controller.get(), "get_deep_link"))
     }
 
     @Test
