@@ -46,7 +46,7 @@ class CoreUtilsTest {
         val player = o0.D_2()
         val id = CoreUtils.createMetricsSession(context, player, true, "player")
         assertNotEquals(LogSessionId.LOG_SESSION_ID_NONE, id.logSessionId)
-        assertEquals(1, player.r.f.listeners.size)
+        assertEquals(id.logSessionId, (player.r.f.listeners.single() as p0.h_2).c.sessionId)
         val quiet = o0.D_2()
         CoreUtils.createMetricsSession(context, quiet, false, "player")
         assertTrue(quiet.r.f.listeners.isEmpty())

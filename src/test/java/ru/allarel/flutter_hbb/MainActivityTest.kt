@@ -107,5 +107,6 @@ class MainActivityTest {
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ShareUploadService.ACTION_STOP, shadowOf(app).nextStartedService.action)
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
     }
 }
