@@ -5,7 +5,7 @@ package I3
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 
-open class b_2(private val block: suspend (Any?) -> Unit) : Q3.p_2 {
+class b_2(private val block: suspend (Any?) -> Unit) : Q3.p_2 {
     @Suppress("UNCHECKED_CAST")
     fun b(value: Any?, completion: Continuation<*>): Continuation<Unit> =
         block.createCoroutineUnintercepted(value, completion as Continuation<Unit>)

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-open class a_2(override val context: CoroutineContext = EmptyCoroutineContext) : Continuation<Any?> {
+class a_2(override val context: CoroutineContext = EmptyCoroutineContext) : Continuation<Any?> {
     @Volatile
     var result: Result<Any?>? = null
         private set

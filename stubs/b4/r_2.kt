@@ -5,7 +5,7 @@ package b4
 import Z3.t_2
 import java.util.concurrent.CancellationException
 
-open class r_2 : t_2, q_2 {
+class r_2 : t_2, q_2 {
     private val closeHandlers = ArrayList<(Throwable?) -> Unit>()
     private val cancelHandlers = ArrayList<(Throwable) -> Unit>()
     private var closed = false

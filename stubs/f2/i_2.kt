@@ -5,7 +5,7 @@ package f2
 
 import m3.h_2
 
-class i_2(val messenger: n3.f_2, val name: String, val codec: n3.l_2?, taskQueue: Any?) {
+class i_2(val messenger: n3.f_2, val name: String, codec: n3.l_2?, taskQueue: Any?) {
     constructor(messenger: n3.f_2, name: String) : this(messenger, name, null, null)
 
     class MethodCall(val method: String, val arguments: Any?)
