@@ -117,7 +117,7 @@ class MainActivity : d3.c_2() {
         if (dl != null) {
             deepLink = dl
             intent.removeExtra("DEEP_LINK")
-            methodChannel?.k("deep_link", null, null)
+            methodChannel?.k("deep_link", dl, null)
         }
     }
 
@@ -185,6 +185,8 @@ class MainActivity : d3.c_2() {
 
                     mainService?.let {
                         unbindService(serviceConnection)
+                        // The shared connection unbinds MediaProjectionService too.
+                        mediaProjectionService = null
                     }
                     mainService = null
                     result.success(true)

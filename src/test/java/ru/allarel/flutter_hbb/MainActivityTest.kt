@@ -44,8 +44,8 @@ class MainActivityTest {
         val controller = AppHost.launch()
         controller.newIntent(Intent("ru.allarel.flutter_hbb.action.SHARED_FILES"))
         controller.newIntent(Intent().putExtra("rz_server", "localhost").putExtra("DEEP_LINK", "app://x"))
-        val sent = AppHost.sent(controller.get()).map { it.first }
-        assertTrue(sent.containsAll(listOf("shared_files", "deep_link")))
+        val sent = AppHost.sent(controller.get())
+        assertTrue(sent.containsAll(listOf("shared_files" to null, "deep_link" to "app://x")))
         assertEquals(listOf("app://x"), AppHost.call(controller.get(), "get_deep_link"))
     }
 
