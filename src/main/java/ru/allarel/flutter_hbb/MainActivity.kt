@@ -70,8 +70,7 @@ class MainActivity : d3.c_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val safeIntent = intent
-        sharedFilesIntent = safeIntent?.action == "ru.allarel.flutter_hbb.action.SHARED_FILES"
+        sharedFilesIntent = intent?.action == "ru.allarel.flutter_hbb.action.SHARED_FILES"
         Log.e(logTag, "onCreate")
         if (savedInstanceState == null && (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0) {
             val link = intent.getStringExtra("DEEP_LINK")
@@ -107,8 +106,8 @@ class MainActivity : d3.c_2() {
             methodChannel?.k("shared_files", null, null)
             return
         }
-        var rz: String? = intent.getStringExtra("rz_server")
-        android.util.Log.d("mMainActivity", "onNewIntent rz: $rz")
+        val rz: String? = intent.getStringExtra("rz_server")
+        Log.d(logTag, "onNewIntent rz: $rz")
         if (rz != null) {
             setRendezvousServer(rz)
         }
@@ -165,11 +164,11 @@ class MainActivity : d3.c_2() {
             )
         }
 
-        var rz: String? = intent.getStringExtra("rz_server")
+        val rz: String? = intent.getStringExtra("rz_server")
         Log.d(logTag,"configureFlutterEngine extra:$rz")
-        Thread(Runnable {
+        Thread {
             startServer()
-        }).start()
+        }.start()
 
         val intent = Intent(this, MainService::class.java)
         val isBindOk =  bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
@@ -242,9 +241,9 @@ class MainActivity : d3.c_2() {
                 return
             }
             val picked: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI", Uri::class.java)
+                data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, Uri::class.java)
             } else {
-                data.getParcelableExtra<Uri>("android.intent.extra.ringtone.PICKED_URI")
+                data.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
             }
             if (picked == null) {
                 cb.c(mapOf("uri" to "", "title" to ""))
@@ -271,7 +270,7 @@ class MainActivity : d3.c_2() {
     private fun stopShareUploadService() {
         shareUploadRunning = false
         try {
-            val intent = Intent(this, ShareUploadService::class.java).apply { action = "SHARE_UPLOAD_STOP" }
+            val intent = Intent(this, ShareUploadService::class.java).apply { action = ShareUploadService.ACTION_STOP }
             startService(intent)
         } catch (e: Throwable) {
             Log.d(logTag, "stopShareUploadService failed: $e")
