@@ -73,7 +73,7 @@ class BrowserAuthService : Service() {
 
         val builder = h_2(this, channelInfoId)
         builder.t.icon = R.mipmap.ic_stat_logo
-        builder.d(8, true) // FLAG_ONLY_ALERT_ONCE — оповещать только один раз
+        builder.d(Notification.FLAG_ONLY_ALERT_ONCE, true) // оповещать только один раз
         builder.g = pendingTap
         builder.q = ColorUtils.primaryColor(this)
         builder.t.`when` = System.currentTimeMillis()
@@ -81,16 +81,16 @@ class BrowserAuthService : Service() {
         if (bringUpUrgencyCue) {
             builder.e = h_2.b(translate("browser_auth_success"))
             builder.f = h_2.b(translate("browser_auth_return_tip"))
-            builder.d(2, false) // не ongoing
-            builder.d(16, true) // auto-cancel — пропадёт при тапе
-            builder.i = 1 // PRIORITY_HIGH
+            builder.d(Notification.FLAG_ONGOING_EVENT, false) // не ongoing
+            builder.d(Notification.FLAG_AUTO_CANCEL, true) // пропадёт при тапе
+            builder.i = Notification.PRIORITY_HIGH
             builder.o = Notification.CATEGORY_CALL
             builder.h = pendingTap // full-screen intent
-            builder.d(128, true) // FLAG_HIGH_PRIORITY
+            builder.d(Notification.FLAG_HIGH_PRIORITY, true)
         } else {
             builder.e = h_2.b(translate("Authorize via browser"))
-            builder.d(2, true) // ongoing — нельзя смахнуть
-            builder.i = -1 // PRIORITY_LOW
+            builder.d(Notification.FLAG_ONGOING_EVENT, true) // нельзя смахнуть
+            builder.i = Notification.PRIORITY_LOW
             builder.u = true // без звука
         }
 
