@@ -98,23 +98,23 @@ abstract class CoreUtils {
                 = (this + if (this < 0) -0.5f else 0.5f).toInt()
 
         @JvmStatic
-        fun Float.euclideanDistance(f2: Float, f3: Float, f4: Float): Float {
-            val dx = (this - f3).toDouble()
-            val dy = (f2 - f4).toDouble()
+        fun Float.euclideanDistance(y1: Float, x2: Float, y2: Float): Float {
+            val dx = (this - x2).toDouble()
+            val dy = (y1 - y2).toDouble()
             return Math.sqrt(dy * dy + dx * dx).toFloat()
         }
 
         @JvmStatic
-        fun Int.euclideanDistance(i2: Int, i3: Int, i4: Int): Float {
-            val dx = (this - i3).toDouble()
-            val dy = (i2 - i4).toDouble()
+        fun Int.euclideanDistance(y1: Int, x2: Int, y2: Int): Float {
+            val dx = (this - x2).toDouble()
+            val dy = (y1 - y2).toDouble()
             return Math.sqrt(dy * dy + dx * dx).toFloat()
         }
 
         @JvmStatic
         fun Context.supportsHdr(): Boolean {
             // Only display 0 is checked, and only Dolby Vision among the HDR types counts.
-            val d = (getSystemService(Context.DISPLAY_SERVICE) as DisplayManager?)?.getDisplay(0)
+            val d = (getSystemService(Context.DISPLAY_SERVICE) as DisplayManager?)?.getDisplay(Display.DEFAULT_DISPLAY)
             if (d != null && d.isHdr)
                 for (hdrType in d.hdrCapabilities.supportedHdrTypes)
                     if (hdrType == Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION) return true
@@ -244,17 +244,17 @@ abstract class CoreUtils {
                 val sdkVersion = L3.a_2.a
                 // Below SDK 19, Throwable.addSuppressed is called through a stored reflective
                 // method; if that method is null, the exception is dropped.
-                if (sdkVersion != null && sdkVersion < 19) {
+                if (sdkVersion != null && sdkVersion < Build.VERSION_CODES.KITKAT) {
                     val addSuppressedMethod = K3.a_2.a
                     addSuppressedMethod?.invoke(e, exception)
                 } else {
-                    (e as java.lang.Throwable).addSuppressed(exception)
+                    e.addSuppressed(exception)
                 }
             }
         }
 
         @JvmStatic
-        fun Context.getAvailableBytes2(): Long = try {
+        fun Context.getAvailableBytes(): Long = try {
             StatFs(noBackupFilesDir.path)
             .availableBytes } catch (e: Exception) { Long.MAX_VALUE }
 
@@ -307,7 +307,7 @@ abstract class CoreUtils {
             val totalBytes = sizes.sumOf { it ?: 0L }
             // 64 MiB stays in reserve; if the device reports less than that, available turns
             // negative and the copy is refused before any file is written.
-            val available = context.getAvailableBytes2() - REQUIRED_FREE_SPACE_BYTES
+            val available = context.getAvailableBytes() - REQUIRED_FREE_SPACE_BYTES
             // Unknown sizes count as 0 here, so this check can pass for items whose real size is
             // larger; the periodic check during the copy covers that case.
             if (available < 0 || totalBytes > available) return CopyFailure.NO_SPACE
@@ -357,7 +357,7 @@ abstract class CoreUtils {
                     targetFile.delete()
                     // A copy error while free space is below the reserve is treated as out of
                     // space and stops the whole batch, not just this item.
-                    if (e is InsufficientSpaceException || context.getAvailableBytes2() < REQUIRED_FREE_SPACE_BYTES) {
+                    if (e is InsufficientSpaceException || context.getAvailableBytes() < REQUIRED_FREE_SPACE_BYTES) {
                         return CopyFailure.NO_SPACE
                     }
                     Log.w("SharedFilesCopier", "item copy failed: " + e.javaClass.simpleName)
@@ -409,7 +409,7 @@ abstract class CoreUtils {
                             if (sinceLastSpaceCheck >= SPACE_CHECK_GRANULARITY_BYTES) {
                                 // Free space is checked only after writing, so the reserve can
                                 // shrink by up to 8 MiB plus one buffer before the copy stops.
-                                if (context.getAvailableBytes2() < REQUIRED_FREE_SPACE_BYTES)
+                                if (context.getAvailableBytes() < REQUIRED_FREE_SPACE_BYTES)
                                     throw InsufficientSpaceException()
                                 sinceLastSpaceCheck = 0
                             }
@@ -575,7 +575,7 @@ abstract class CoreUtils {
                 if (index < 0) {
                     index = -1
                     // Older platforms may report columns as "table.column"
-                    if (Build.VERSION.SDK_INT <= 25 && name.isNotEmpty()) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && name.isNotEmpty()) {
                         val columnNames = c.columnNames
                         val suffix = ".$name"
                         val quotedSuffix = ".$name`"
@@ -607,7 +607,7 @@ abstract class CoreUtils {
 
         @JvmStatic
         fun getDistance(effect: EdgeEffect): Float {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return S.c_2.b(effect)
             }
             return 0.0f
@@ -618,11 +618,11 @@ abstract class CoreUtils {
             val databasePath = context.getDatabasePath("androidx.work.workdb")
             val sdkInt = Build.VERSION.SDK_INT
             // Nothing is migrated below SDK 23 or when the database file does not exist.
-            if (sdkInt >= 23 && databasePath.exists()) {
+            if (sdkInt >= Build.VERSION_CODES.M && databasePath.exists()) {
                 W1.r_2.d().a(X1.o_2.a, "Migrating WorkDatabase to the no-backup directory")
-                val migrationPaths: Map<File, File> = if (sdkInt >= 23) {
+                val migrationPaths: Map<File, File> = if (sdkInt >= Build.VERSION_CODES.M) {
                     val sourceDatabase = context.getDatabasePath("androidx.work.workdb")
-                    val targetDatabase = if (sdkInt < 23) {
+                    val targetDatabase = if (sdkInt < Build.VERSION_CODES.M) {
                         context.getDatabasePath("androidx.work.workdb")
                     } else {
                         File(X1.a_2.a.a(context), "androidx.work.workdb")
@@ -658,7 +658,7 @@ abstract class CoreUtils {
         fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             // Below SDK 31 the pull is applied but the effect has no distance to report, so the
             // whole delta counts as consumed.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return S.c_2.c(effect, deltaDistance, displacement)
             }
             S.b_2.a(effect, deltaDistance, displacement)
@@ -681,7 +681,7 @@ abstract class CoreUtils {
             val major = matcher.group(1)?.toInt() ?: return null
             val minor = matcher.group(2)?.toInt() ?: return null
             val patch = matcher.group(3)?.toInt() ?: return null
-            val description = if (matcher.group(4) != null) matcher.group(4) else ""
+            val description = matcher.group(4) ?: ""
             return N1.h_2(major, minor, patch, description)
         }
 
@@ -693,7 +693,7 @@ abstract class CoreUtils {
                 return element
             }
             return context.fold(
-                element as CoroutineContext,
+                element,
                 G3.b_2(1) as (CoroutineContext, CoroutineContext.Element) -> CoroutineContext
             )
         }

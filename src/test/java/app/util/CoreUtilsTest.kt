@@ -257,6 +257,6 @@ class CoreUtilsTest {
     @Test
     fun availableBytesOfTheNoBackupDirectory() {
         ShadowStatFs.registerStats(context.noBackupFilesDir, 100, 50, 10)
-        assertEquals(10L * ShadowStatFs.BLOCK_SIZE, with(CoreUtils) { context.getAvailableBytes2() })
+        assertEquals(10L * ShadowStatFs.BLOCK_SIZE, with(CoreUtils) { context.getAvailableBytes() })
     }
 }
